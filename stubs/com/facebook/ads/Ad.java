@@ -1,0 +1,5 @@
+// Stand-in for the Audience Network ad service (com.facebook.ads): it serves no ad.
+package com.facebook.ads;
+
+public interface Ad {
+}
