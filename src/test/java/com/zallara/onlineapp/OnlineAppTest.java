@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -20,13 +22,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlineAppTest {
+
+    @Test
+    public void launcherStartsTheThreeMenus() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage("com.zallara.onlineapp");
+        PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
+        Set<String> labels = new HashSet<>();
+        for (ResolveInfo info : packageManager.queryIntentActivities(launcher, 0)) {
+            labels.add(info.activityInfo.name + "=" + info.loadLabel(packageManager));
+        }
+        assertEquals(new HashSet<>(Arrays.asList(DTH_Recharge.class.getName() + "=DTH Recharge",
+                DTH_Plans.class.getName() + "=DTH Plans", Electricity.class.getName() + "=Electricity Bill")), labels);
+    }
 
     /** Starts the menu, checks its title, then clicks each button and checks the page it opens. */
     private static void assertMenu(Class<? extends AppCompatActivity> menu, String title, Object... buttonsAndPages) {
