@@ -24,4 +24,9 @@ public class InterstitialAd implements Ad {
 
     public void show() {
     }
+
+    /** Drops the listener, so a load that ends later reaches no one. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -17,15 +17,19 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -154,5 +158,17 @@ public class OnlineAppTest {
             LinearLayout banner = activity.findViewById((Integer) menu[1]);
             assertTrue(banner.getChildAt(0) instanceof AdView);
         }
+    }
+
+    @Test
+    public void electricityMenuReleasesItsInterstitialWhenDestroyed() throws ReflectiveOperationException {
+        ActivityController<Electricity> controller = Robolectric.buildActivity(Electricity.class).setup();
+        Field field = Electricity.class.getDeclaredField("interstitialAd");
+        field.setAccessible(true);
+        InterstitialAd interstitialAd = (InterstitialAd) field.get(controller.get());
+        controller.destroy();
+        ShadowLog.clear();
+        interstitialAd.loadAd(); // a load that ends after the screen is gone
+        assertTrue(ShadowLog.getLogsForTag("Electricity").isEmpty());
     }
 }
