@@ -55,7 +55,7 @@ public class DTH_Plans extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         adView = new AdView(this,     "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // The dth_plans_fb_banner_ad view must be a LinearLayout, or this cast throws at startup.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.dth_plans_fb_banner_ad);
+        LinearLayout adContainer = findViewById(R.id.dth_plans_fb_banner_ad);
         adContainer.addView(adView);
         adView.loadAd();
         // Instantiate the interstitialAd object
@@ -102,7 +102,7 @@ public class DTH_Plans extends AppCompatActivity {
         interstitialAd.setAdListener(interstitialAdListener);
         interstitialAd.loadAd();
 
-        button = (Button) findViewById(R.id.btnDishTvPackage);
+        button = findViewById(R.id.btnDishTvPackage);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -116,7 +116,7 @@ public class DTH_Plans extends AppCompatActivity {
         });
          // The same field is reused for each button; each listener stays on its own view, and only
          // the last button remains referenced by the field.
-         button = (Button)findViewById(R.id.btnTataSkyPackage);
+         button = findViewById(R.id.btnTataSkyPackage);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -126,7 +126,7 @@ public class DTH_Plans extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        button = (Button)findViewById(R.id.btnVideoconD2hPackage);
+        button = findViewById(R.id.btnVideoconD2hPackage);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -136,7 +136,7 @@ public class DTH_Plans extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        button = (Button)findViewById(R.id.btnAirtelTvPackage);
+        button = findViewById(R.id.btnAirtelTvPackage);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -146,7 +146,7 @@ public class DTH_Plans extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        button = (Button)findViewById(R.id.btnSundirectTvPackage);
+        button = findViewById(R.id.btnSundirectTvPackage);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -55,7 +55,7 @@ public class DTH_Recharge extends AppCompatActivity {
         adView = new AdView(this,    "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // The dth_recharge_fb_banner_ad view has to be a LinearLayout in dth_recharge for this
         // cast to succeed.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.dth_recharge_fb_banner_ad);
+        LinearLayout adContainer = findViewById(R.id.dth_recharge_fb_banner_ad);
         adContainer.addView(adView);
         // The banner loads into the container immediately; its result is not observed here.
         adView.loadAd();
@@ -105,7 +105,7 @@ public class DTH_Recharge extends AppCompatActivity {
         // Every handler below follows one pattern: write the page into
         // Common_Webview.CommonWebview, then start that activity, which reads the field when
         // created.
-        button = (Button)findViewById(R.id.btnDishTvRecharge);
+        button = findViewById(R.id.btnDishTvRecharge);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,7 +117,7 @@ public class DTH_Recharge extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        button = (Button)findViewById(R.id.btnTataSkyRecharge);
+        button = findViewById(R.id.btnTataSkyRecharge);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -127,7 +127,7 @@ public class DTH_Recharge extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        button = (Button)findViewById(R.id.btnVideoconD2hRecharge);
+        button = findViewById(R.id.btnVideoconD2hRecharge);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,7 +137,7 @@ public class DTH_Recharge extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        button = (Button)findViewById(R.id.btnAirtelTvRecharge);
+        button = findViewById(R.id.btnAirtelTvRecharge);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -147,7 +147,7 @@ public class DTH_Recharge extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        button = (Button)findViewById(R.id.btnSundirectTvRecharge);
+        button = findViewById(R.id.btnSundirectTvRecharge);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -159,7 +159,7 @@ public class DTH_Recharge extends AppCompatActivity {
         });
         // The button field is overwritten each time; the listeners stay attached to their own
         // views regardless.
-        button = (Button)findViewById(R.id.btnRelianceTvRecharge);
+        button = findViewById(R.id.btnRelianceTvRecharge);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -169,7 +169,7 @@ public class DTH_Recharge extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        button = (Button)findViewById(R.id.btnPaytmRecharge);
+        button = findViewById(R.id.btnPaytmRecharge);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -179,7 +179,7 @@ public class DTH_Recharge extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        button = (Button)findViewById(R.id.btnMobikwikRecharge);
+        button = findViewById(R.id.btnMobikwikRecharge);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -189,7 +189,7 @@ public class DTH_Recharge extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        button = (Button)findViewById(R.id.btnAmazonPayRecharge);
+        button = findViewById(R.id.btnAmazonPayRecharge);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -54,7 +54,7 @@ public class Electricity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // elec_fb_banner_ad must be a LinearLayout in the electricity layout, or the cast fails.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.elec_fb_banner_ad);
+        LinearLayout adContainer = findViewById(R.id.elec_fb_banner_ad);
         adContainer.addView(adView);
         adView.loadAd();
         // Instantiate the interstitialAd object
@@ -101,7 +101,7 @@ public class Electricity extends AppCompatActivity {
         // request.
         interstitialAd.setAdListener(interstitialAdListener);
         interstitialAd.loadAd();
-        button = (Button)findViewById(R.id.btnPaytm);
+        button = findViewById(R.id.btnPaytm);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -114,7 +114,7 @@ public class Electricity extends AppCompatActivity {
             }
         });
         // The button field is reused; each earlier listener remains attached to its own view.
-        button = (Button)findViewById(R.id.btnMobikwik);
+        button = findViewById(R.id.btnMobikwik);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -124,7 +124,7 @@ public class Electricity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        button = (Button)findViewById(R.id.btnAmazonPay);
+        button = findViewById(R.id.btnAmazonPay);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
